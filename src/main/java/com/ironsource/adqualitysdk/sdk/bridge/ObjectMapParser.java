@@ -1,0 +1,10 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+import org.json.JSONObject;
+
+final class ObjectMapParser implements JsonUtils.ObjectItemParser {
+    @Override
+    public final Object create(JSONObject json, String str) {
+        return new ModuleInfo(json.optJSONObject(str));
+    }
+}

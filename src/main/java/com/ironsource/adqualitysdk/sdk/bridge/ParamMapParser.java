@@ -1,0 +1,16 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+import org.json.JSONObject;
+
+final class ParamMapParser implements JsonUtils.ObjectItemParser {
+    private String prefix;
+
+    ParamMapParser(String pId) {
+        this.prefix = pId;
+    }
+
+    @Override
+    public final Object create(JSONObject json, String str) {
+        return new ModuleHandler(this.prefix, str, json.optJSONObject(str));
+    }
+}
