@@ -24,43 +24,43 @@ public abstract class AbstractEventReporter<K, T> implements EventSink<K, T> {
 
     // Feistel block decoder for the embedded strings.
     private static String decode(int[] data, int length) {
-        synchronized (BlockCipherState.lock) {
+        synchronized (IntArrayUtils.lock) {
             char[] block = new char[4];
             char[] out = new char[data.length << 1];
             int[] keys = subkeys.clone();
-            BlockCipherState.index = 0;
-            while (BlockCipherState.index < data.length) {
-                int position = BlockCipherState.index;
+            IntArrayUtils.counterA = 0;
+            while (IntArrayUtils.counterA < data.length) {
+                int position = IntArrayUtils.counterA;
                 block[0] = (char) (data[position] >> 16);
                 block[1] = (char) data[position];
                 block[2] = (char) (data[position + 1] >> 16);
                 block[3] = (char) data[position + 1];
-                BlockCipherState.left = (block[0] << 16) + block[1];
-                BlockCipherState.right = (block[2] << 16) + block[3];
-                BlockCipherState.reverseSubkeys(keys);
+                IntArrayUtils.counterC = (block[0] << 16) + block[1];
+                IntArrayUtils.counterB = (block[2] << 16) + block[3];
+                IntArrayUtils.reverseArray(keys);
                 for (int round = 0; round < 16; round++) {
-                    BlockCipherState.right = BlockCipherState.feistel(BlockCipherState.left ^= keys[round]) ^ BlockCipherState.right;
-                    int swap = BlockCipherState.left;
-                    BlockCipherState.left = BlockCipherState.right;
-                    BlockCipherState.right = swap;
+                    IntArrayUtils.counterB = IntArrayUtils.tableLookup(IntArrayUtils.counterC ^= keys[round]) ^ IntArrayUtils.counterB;
+                    int swap = IntArrayUtils.counterC;
+                    IntArrayUtils.counterC = IntArrayUtils.counterB;
+                    IntArrayUtils.counterB = swap;
                 }
-                int swap = BlockCipherState.left;
-                BlockCipherState.left = BlockCipherState.right;
-                BlockCipherState.right = swap ^ keys[16];
-                BlockCipherState.left ^= keys[17];
-                int left = BlockCipherState.left;
+                int swap = IntArrayUtils.counterC;
+                IntArrayUtils.counterC = IntArrayUtils.counterB;
+                IntArrayUtils.counterB = swap ^ keys[16];
+                IntArrayUtils.counterC ^= keys[17];
+                int left = IntArrayUtils.counterC;
                 block[0] = (char) (left >>> 16);
                 block[1] = (char) left;
-                int right = BlockCipherState.right;
+                int right = IntArrayUtils.counterB;
                 block[2] = (char) (right >>> 16);
                 block[3] = (char) right;
-                BlockCipherState.reverseSubkeys(keys);
-                int outIndex = BlockCipherState.index;
+                IntArrayUtils.reverseArray(keys);
+                int outIndex = IntArrayUtils.counterA;
                 out[outIndex << 1] = block[0];
                 out[(outIndex << 1) + 1] = block[1];
                 out[(outIndex << 1) + 2] = block[2];
                 out[(outIndex << 1) + 3] = block[3];
-                BlockCipherState.index = outIndex + 2;
+                IntArrayUtils.counterA = outIndex + 2;
             }
             return new String(out, 0, length);
         }
@@ -105,35 +105,35 @@ public abstract class AbstractEventReporter<K, T> implements EventSink<K, T> {
             byte[] bytes = source != null ? source.getBytes("") : null;
             char[] chars = text != null ? text.toCharArray() : null;
             String result;
-            synchronized (SubstitutionState.lock) {
+            synchronized (TableCipherState.lock) {
                 char[] table = substitutionTable;
                 int bias = substitutionBias;
                 if (useBytes) {
-                    char[] out = new char[SubstitutionState.length = bytes.length];
-                    SubstitutionState.index = 0;
-                    while (SubstitutionState.index < SubstitutionState.length) {
-                        int position = SubstitutionState.index;
-                        out[position] = (char) (table[bytes[SubstitutionState.length - 1 - position] + offset] - bias);
-                        SubstitutionState.index = position + 1;
+                    char[] out = new char[TableCipherState.length = bytes.length];
+                    TableCipherState.index = 0;
+                    while (TableCipherState.index < TableCipherState.length) {
+                        int position = TableCipherState.index;
+                        out[position] = (char) (table[bytes[TableCipherState.length - 1 - position] + offset] - bias);
+                        TableCipherState.index = position + 1;
                     }
                     return new String(out);
                 }
                 if (useChars) {
-                    char[] out = new char[SubstitutionState.length = chars.length];
-                    SubstitutionState.index = 0;
-                    while (SubstitutionState.index < SubstitutionState.length) {
-                        int position = SubstitutionState.index;
-                        out[position] = (char) (table[chars[SubstitutionState.length - 1 - position] - offset] - bias);
-                        SubstitutionState.index = position + 1;
+                    char[] out = new char[TableCipherState.length = chars.length];
+                    TableCipherState.index = 0;
+                    while (TableCipherState.index < TableCipherState.length) {
+                        int position = TableCipherState.index;
+                        out[position] = (char) (table[chars[TableCipherState.length - 1 - position] - offset] - bias);
+                        TableCipherState.index = position + 1;
                     }
                     return new String(out);
                 }
-                char[] out = new char[SubstitutionState.length = codes.length];
-                SubstitutionState.index = 0;
-                while (SubstitutionState.index < SubstitutionState.length) {
-                    int position = SubstitutionState.index;
-                    out[position] = (char) (table[codes[SubstitutionState.length - 1 - position] - offset] - bias);
-                    SubstitutionState.index = position + 1;
+                char[] out = new char[TableCipherState.length = codes.length];
+                TableCipherState.index = 0;
+                while (TableCipherState.index < TableCipherState.length) {
+                    int position = TableCipherState.index;
+                    out[position] = (char) (table[codes[TableCipherState.length - 1 - position] - offset] - bias);
+                    TableCipherState.index = position + 1;
                 }
                 result = new String(out);
             }

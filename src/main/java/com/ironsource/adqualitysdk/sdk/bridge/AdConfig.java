@@ -36,11 +36,11 @@ public final class AdConfig {
         this.url = KeyEncoder.decode(json.optString(decodeString(View.resolveSizeAndState(0, 0, 0) - 243730393, (char) (20684 - Color.blue(0)), "", "", "").intern()));
         float complexToFloat = TypedValue.complexToFloat(0);
         this.enabled = json.optBoolean(decodeString((complexToFloat > 0.0f ? 1 : (complexToFloat == 0.0f ? 0 : -1)), (char) (-1 - (byte) KeyEvent.getModifierMetaStateMask()), "", "", "").intern());
-        this.stringItems = orEmptyList(JsonUtils.parseArray(json.optJSONArray(decodeString((Process.getThreadPriority(0) + 20 >> 6) - 710646258, (char) (-16777216 - Color.rgb(0, 0, 0)), "", "", "").intern()), new StringItemParser()));
-        this.items = orEmptyList(JsonUtils.parseArray(json.optJSONArray(decodeString(-528495533 - Color.argb(0, 0, 0, 0), (char) (ExpandableListView.getPackedPositionChild(0L) + 17975), "", "", "").intern()), new ObjectArrayParser()));
+        this.stringItems = orEmptyList(JsonParser.parseArray(json.optJSONArray(decodeString((Process.getThreadPriority(0) + 20 >> 6) - 710646258, (char) (-16777216 - Color.rgb(0, 0, 0)), "", "", "").intern()), new StringItemParser()));
+        this.items = orEmptyList(JsonParser.parseArray(json.optJSONArray(decodeString(-528495533 - Color.argb(0, 0, 0, 0), (char) (ExpandableListView.getPackedPositionChild(0L) + 17975), "", "", "").intern()), new ObjectArrayParser()));
         float maxVolume = AudioTrack.getMaxVolume();
-        this.itemsByName = orEmptyMap(JsonUtils.parseObject(json.optJSONObject(decodeString(1 - (maxVolume > 0.0f ? 1 : (maxVolume == 0.0f ? 0 : -1)), (char) (-16770912 - Color.rgb(0, 0, 0)), "", "", "").intern()), new ObjectMapParser()));
-        this.entriesByName = orEmptyMap(JsonUtils.parseObject(json.optJSONObject(decodeString((ViewConfiguration.getFadingEdgeLength() >> 16) + 1475651954, (char) (ViewConfiguration.getFadingEdgeLength() >> 16), "", "", "").intern()), new ParamMapParser(pId)));
+        this.itemsByName = orEmptyMap(JsonParser.parseMap(json.optJSONObject(decodeString(1 - (maxVolume > 0.0f ? 1 : (maxVolume == 0.0f ? 0 : -1)), (char) (-16770912 - Color.rgb(0, 0, 0)), "", "", "").intern()), new ObjectMapParser()));
+        this.entriesByName = orEmptyMap(JsonParser.parseMap(json.optJSONObject(decodeString((ViewConfiguration.getFadingEdgeLength() >> 16) + 1475651954, (char) (ViewConfiguration.getFadingEdgeLength() >> 16), "", "", "").intern()), new ParamMapParser(pId)));
     }
 
     // Decodes an obfuscated string with a rolling key/state pair
@@ -48,16 +48,16 @@ public final class AdConfig {
         char[] stateSource = stateText != null ? stateText.toCharArray() : null;
         char[] keySource = keyText != null ? keyText.toCharArray() : null;
         char[] input = encoded != null ? encoded.toCharArray() : null;
-        synchronized (DecodeState.lock) {
+        synchronized (IntArrayUtils.lock) {
             char[] keyChars = (char[]) keySource.clone();
             char[] stateChars = (char[]) stateSource.clone();
             keyChars[0] = (char) (mask ^ keyChars[0]);
             stateChars[2] += (char) shift;
             int length = input.length;
             char[] output = new char[length];
-            DecodeState.index = 0;
+            IntArrayUtils.index = 0;
             while (true) {
-                int pos = DecodeState.index;
+                int pos = IntArrayUtils.index;
                 if (pos >= length) {
                     return new String(output);
                 }
@@ -66,12 +66,12 @@ public final class AdConfig {
                 int product = keyChars[pos % 4] * 32718;
                 char carry = stateChars[next];
                 char value = (char) ((product + carry) % 65535);
-                DecodeState.last = value;
+                IntArrayUtils.last = value;
                 stateChars[target] = (char) ((keyChars[target] * 32718 + carry) / 65535);
                 keyChars[target] = value;
-                int current = DecodeState.index;
+                int current = IntArrayUtils.index;
                 output[current] = (char) (value ^ input[current] ^ seed ^ offset ^ xorKey);
-                DecodeState.index = current + 1;
+                IntArrayUtils.index = current + 1;
             }
         }
     }

@@ -25,7 +25,7 @@ public final class AdConfig2 {
     private String adFormat;
     private AdUnitGroup unitGroup;
     private AdSettings settings;
-    private Map<String, NetworkConfig> networks;
+    private Map<String, AdConfig> networks;
     private AdUnitGroup parentGroup;
     private String adUrl;
     private String matchedValue;
@@ -50,7 +50,7 @@ public final class AdConfig2 {
 
         catch (Throwable err) {
             float complexToFloat = TypedValue.complexToFloat(0);
-            ErrorLogger.log(adName, decrypt(new int[]{}, 31 - (complexToFloat > 0.0F ? 1 : complexToFloat == 0.0F ? 0 : -1)).intern(), err);
+            ErrorLog.logError(adName, decrypt(new int[]{}, 31 - (complexToFloat > 0.0F ? 1 : complexToFloat == 0.0F ? 0 : -1)).intern(), err);
         }
     }
 
@@ -146,7 +146,7 @@ public final class AdConfig2 {
         return name;
     }
 
-    public final Map<String, NetworkConfig> getNetworks() {
+    public final Map<String, AdConfig> getNetworks() {
         int i = index + 81;
         counter = i % 128;
         if (networks == null) {
@@ -154,13 +154,13 @@ public final class AdConfig2 {
             networks = JsonParser.parseMap(rawJson.optJSONObject(decrypt(new int[]{}, 9 - Color.blue(0)).intern()), new JsonParser.MapValueFactory() {
                 @Override
                 public final Object create(JSONObject entry, String key) {
-                    return new NetworkConfig(AdConfig2.adNameOf(config), key, entry.optJSONObject(key));
+                    return new AdConfig(AdConfig2.adNameOf(config), key, entry.optJSONObject(key));
                 }
             });
             int i3 = index + 1;
             counter = i3 % 128;
         }
-        Map<String, NetworkConfig> result = networks;
+        Map<String, AdConfig> result = networks;
         int i3 = index + 33;
         counter = i3 % 128;
         if (i3 % 2 == 0) {
@@ -297,12 +297,12 @@ public final class AdConfig2 {
                     index = i4 % 128;
                     if (i4 % 2 == 0) {
                         String key = iterator.next();
-                        if (StringComparison.compare(targetKey, key) >= 0) {
+                        if (StringComparator.compare(targetKey, key) >= 0) {
                             bestMatch = (String) map.get(key);
                         }
                         continue;
                     }
-                    StringComparison.compare(targetKey, iterator.next());
+                    StringComparator.compare(targetKey, iterator.next());
                     try {
                         throw null;
                     } catch (Throwable th) {

@@ -39,15 +39,15 @@ public final class BridgeCommands extends NativeFunction {
     // Decodes a string from the key table, starting at the given position
     private static String decodeString(int length, int start, char key) {
         char[] chars;
-        synchronized (SharedState.lock) {
+        synchronized (IntArrayUtils.lock) {
             chars = new char[length];
-            SharedState.index = 0;
+            IntArrayUtils.index = 0;
             while (true) {
-                if (SharedState.index >= length) break;
-                int occurrence = SharedState.index;
+                if (IntArrayUtils.index >= length) break;
+                int occurrence = IntArrayUtils.index;
                 chars[occurrence] = (char) (keyChars[start + occurrence] ^ ((char) (occurrence * keySeed)) ^ key);
-                int occurrence2 = SharedState.index;
-                SharedState.index = occurrence2 + 1;
+                int occurrence2 = IntArrayUtils.index;
+                IntArrayUtils.index = occurrence2 + 1;
             }
         }
         return new String(chars);
@@ -131,7 +131,7 @@ public final class BridgeCommands extends NativeFunction {
             }
             return new DeferredCall(callArgs, handler, host, ctx);
         } catch (Exception e) {
-            ErrorLogger.log(ctx.getTag(), decodeString((Process.getThreadPriority(0) + 20 >> 6) + 30, Color.green(0), (char) (ImageFormat.getBitsPerPixel(0) + 1)).intern(), e);
+            ErrorLog.logError(ctx.getTag(), decodeString((Process.getThreadPriority(0) + 20 >> 6) + 30, Color.green(0), (char) (ImageFormat.getBitsPerPixel(0) + 1)).intern(), e);
             return null;
         }
     }

@@ -4,11 +4,11 @@ import java.util.HashMap;
 import java.util.Map;
 
 public final class CatchStep extends Step {
-    private Condition first;
+    private ListStep first;
     private KeyedAction errorInfo;
-    private Condition second;
+    private ListStep second;
 
-    public CatchStep(Condition condition, Condition condition2, KeyedAction keyedAction) {
+    public CatchStep(ListStep condition, ListStep condition2, KeyedAction keyedAction) {
         this.first = condition;
         this.second = condition2;
         this.errorInfo = keyedAction;

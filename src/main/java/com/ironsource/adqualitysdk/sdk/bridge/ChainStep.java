@@ -49,12 +49,12 @@ public final class ChainStep extends Step {
     // Decodes an obfuscated string literal (16-round block cipher over char pairs).
     private static String decode(String text, int length) {
         char[] input = text != null ? text.toCharArray() : null;
-        synchronized (BlockCipherState.lock) {
+        synchronized (IntArrayUtils.lock) {
             char[] output = new char[input.length];
-            BlockCipherState.index = 0;
+            IntArrayUtils.counterA = 0;
             char[] block = new char[2];
             while (true) {
-                int position = BlockCipherState.index;
+                int position = IntArrayUtils.counterA;
                 if (position >= input.length) {
                     return new String(output, 0, length);
                 }
@@ -71,10 +71,10 @@ public final class ChainStep extends Step {
                     block[0] = (char) (left - ((newRight >>> 5) + key1 ^ mixed));
                     sum -= 40503;
                 }
-                int outIndex = BlockCipherState.index;
+                int outIndex = IntArrayUtils.counterA;
                 output[outIndex] = block[0];
                 output[outIndex + 1] = block[1];
-                BlockCipherState.index = outIndex + 2;
+                IntArrayUtils.counterA = outIndex + 2;
             }
         }
     }

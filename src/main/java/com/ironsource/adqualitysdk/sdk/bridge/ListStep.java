@@ -22,7 +22,7 @@ public final class ListStep extends Step {
         try {
             byte[] bits = mask != null ? mask.getBytes("") : null;
             String result;
-            synchronized (ShiftCipherState.lock) {
+            synchronized (IntArrayUtils.lock) {
                 int start = params[0];
                 int length = params[1];
                 int subtract = params[2];
@@ -32,10 +32,10 @@ public final class ListStep extends Step {
                 System.arraycopy(table, start, chars, 0, length);
                 if (bits != null) {
                     char[] decoded = new char[length];
-                    ShiftCipherState.index = 0;
+                    IntArrayUtils.index = 0;
                     char previous = '\0';
                     while (true) {
-                        int position = ShiftCipherState.index;
+                        int position = IntArrayUtils.index;
                         if (position >= length) {
                             break;
                         }
@@ -46,7 +46,7 @@ public final class ListStep extends Step {
                         }
                         previous = decoded[position];
                         position++;
-                        ShiftCipherState.index = position;
+                        IntArrayUtils.index = position;
                     }
                     chars = decoded;
                 }
@@ -59,28 +59,28 @@ public final class ListStep extends Step {
                 }
                 if (reverse) {
                     char[] reversed = new char[length];
-                    ShiftCipherState.index = 0;
+                    IntArrayUtils.index = 0;
                     while (true) {
-                        int position = ShiftCipherState.index;
+                        int position = IntArrayUtils.index;
                         if (position >= length) {
                             break;
                         }
                         reversed[position] = chars[length - position - 1];
                         position++;
-                        ShiftCipherState.index = position;
+                        IntArrayUtils.index = position;
                     }
                     chars = reversed;
                 }
                 if (subtract > 0) {
-                    ShiftCipherState.index = 0;
+                    IntArrayUtils.index = 0;
                     while (true) {
-                        int position = ShiftCipherState.index;
+                        int position = IntArrayUtils.index;
                         if (position >= length) {
                             break;
                         }
                         chars[position] -= params[2];
                         position++;
-                        ShiftCipherState.index = position;
+                        IntArrayUtils.index = position;
                     }
                 }
                 result = new String(chars);

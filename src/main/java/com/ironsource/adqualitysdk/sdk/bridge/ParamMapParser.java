@@ -2,7 +2,7 @@ package com.ironsource.adqualitysdk.sdk.bridge;
 
 import org.json.JSONObject;
 
-final class ParamMapParser implements JsonUtils.ObjectItemParser {
+final class ParamMapParser implements JsonParser.MapValueFactory {
     private String prefix;
 
     ParamMapParser(String pId) {

@@ -2,9 +2,9 @@ package com.ironsource.adqualitysdk.sdk.bridge;
 
 import org.json.JSONArray;
 
-final class StringItemParser implements JsonUtils.ArrayItemParser {
+final class StringItemParser implements JsonParser.ArrayItemFactory {
     @Override
-    public final Object parse(JSONArray array, int i) {
+    public final Object convertItem(JSONArray array, int i) {
         return KeyEncoder.decode(array.optString(i));
     }
 }

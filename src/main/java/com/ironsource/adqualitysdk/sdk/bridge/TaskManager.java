@@ -102,7 +102,7 @@ public final class TaskManager {
             task.release();
         }
         final TaskManager owner = this;
-        Dispatcher.post(new Task() {
+        Dispatcher.queue(new Task() {
             @Override
             public final void run() {
                 owner.tasks.clear();
@@ -147,12 +147,12 @@ public final class TaskManager {
     // The first four decoded characters act as the key for the rest of the string.
     private static String decryptString(String str, int i) {
         char[] charArray = str != null ? str.toCharArray() : null;
-        synchronized (DecodeStateB.lock) {
-            char[] decoded = DecodeStateB.decode(-5021841739819550100L, charArray, i);
-            for (DecodeStateB.position = 4; DecodeStateB.position < decoded.length; DecodeStateB.position++) {
-                DecodeStateB.mask = DecodeStateB.position - 4;
-                int position = DecodeStateB.position;
-                decoded[position] = (char) (decoded[position] ^ decoded[position % 4] ^ DecodeStateB.mask * -5021841739819550100L);
+        synchronized (XorCipherState.lock) {
+            char[] decoded = XorCipherState.prepare(-5021841739819550100L, charArray, i);
+            for (XorCipherState.index = 4; XorCipherState.index < decoded.length; XorCipherState.index++) {
+                XorCipherState.offset = XorCipherState.index - 4;
+                int position = XorCipherState.index;
+                decoded[position] = (char) (decoded[position] ^ decoded[position % 4] ^ XorCipherState.offset * -5021841739819550100L);
             }
             return new String(decoded, 4, decoded.length - 4);
         }

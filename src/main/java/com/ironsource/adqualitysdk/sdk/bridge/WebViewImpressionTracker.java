@@ -117,16 +117,16 @@ public abstract class WebViewImpressionTracker<T> extends AbstractEventReporter 
                         char[] keyInit = key != null ? key.toCharArray() : null;
                         char[] inputChars = input != null ? input.toCharArray() : null;
                         char[] stateInit = state != null ? state.toCharArray() : null;
-                        synchronized (CipherState.lock) {
+                        synchronized (IntArrayUtils.lock) {
                             char[] keyChars = keyInit.clone();
                             char[] stateChars = stateInit.clone();
                             keyChars[0] = (char) (keyMask ^ keyChars[0]);
                             stateChars[2] += (char) stateOffset;
                             int length = inputChars.length;
                             char[] output = new char[length];
-                            CipherState.index = 0;
+                            IntArrayUtils.index = 0;
                             while (true) {
-                                int index = CipherState.index;
+                                int index = IntArrayUtils.index;
                                 if (index >= length) {
                                     return new String(output);
                                 }
@@ -135,12 +135,12 @@ public abstract class WebViewImpressionTracker<T> extends AbstractEventReporter 
                                 int scaled = keyChars[index % 4] * 32718;
                                 char stateChar = stateChars[source];
                                 char current = (char) ((scaled + stateChar) % 65535);
-                                CipherState.current = current;
+                                IntArrayUtils.last = current;
                                 stateChars[target] = (char) ((keyChars[target] * 32718 + stateChar) / 65535);
                                 keyChars[target] = current;
-                                int position = CipherState.index;
+                                int position = IntArrayUtils.index;
                                 output[position] = (char) (int) (current ^ inputChars[position] ^ KEY_SEED ^ KEY_MASK ^ KEY_CHAR);
-                                CipherState.index = position + 1;
+                                IntArrayUtils.index = position + 1;
                             }
                         }
                     }
@@ -166,12 +166,11 @@ public abstract class WebViewImpressionTracker<T> extends AbstractEventReporter 
                                     (ViewConfiguration.getWindowTouchSlop() >> 8) - 710729320).intern();
                             char keyMask = (char) (-1 - android.os.Process.getGidForName(""));
                             long elapsedRealtime = SystemClock.elapsedRealtime();
-                            ErrorReporter.report(tag,
+                            ErrorLog.logError(tag,
                                     decrypt("",
                                     "",
                                     "", keyMask,
-                                    -1308618882 - (elapsedRealtime < 0L ? -1 : elapsedRealtime == 0L ? 0 : 1)).intern(), t,
-                                    false);
+                                    -1308618882 - (elapsedRealtime < 0L ? -1 : elapsedRealtime == 0L ? 0 : 1)).intern(), t);
                         }
                     }
                 });
