@@ -295,7 +295,7 @@ public final class AdConfig2 {
                 while (iterator.hasNext()) {
                     int i4 = counter + 15;
                     index = i4 % 128;
-                    if (i4 % 2 == 0) {
+                    if (i4 % 2 != 0) {
                         String key = iterator.next();
                         if (StringComparator.compare(targetKey, key) >= 0) {
                             bestMatch = (String) map.get(key);

@@ -203,7 +203,7 @@ public final class ChainStep extends Step {
     public final Result execute(AdUnitGroup adUnitGroup, CallContext callContext) {
         runStep(this.first, adUnitGroup, callContext);
         while (true) {
-            if (this.second.apply(adUnitGroup, callContext).isFailure()) {
+            if (!this.second.apply(adUnitGroup, callContext).isFailure()) {
                 int next = count + 123;
                 round = next % 128;
                 if (next % 2 == 0) {

@@ -66,13 +66,11 @@ public abstract class WebViewImpressionTracker<T> extends AbstractEventReporter 
         trackImpression(new JSONObject(), adConfig, eventName);
     }
 
-    @Override
     protected final String getSessionId(Object obj) {
         final ImpressionSession session = options.perViewSession ? sessions.get(obj) : sharedSession;
         return session.getSessionId(obj);
     }
 
-    @Override
     public final void sendEvent(JSONObject report, Object sessionId, Object adConfig) {
         super.reportClose(report, (WebView) sessionId, (T) adConfig);
     }
