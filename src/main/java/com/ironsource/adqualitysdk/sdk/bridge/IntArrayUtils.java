@@ -4,6 +4,9 @@ public final class IntArrayUtils {
     public static int index = 0;
     public static int count = 0;
     public static int last = 0;
+    public static int counterA = 0;
+    public static int counterB = 0;
+    public static int counterC = 0;
     public static final Object lock = new Object();
     public static void reverseArray(int[] arr) {
 
