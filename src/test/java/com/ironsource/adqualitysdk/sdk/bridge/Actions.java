@@ -1,0 +1,30 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+import java.util.function.BiFunction;
+
+/**
+ * The caller's expressions, for the tests and the example: these files hold no parser.
+ */
+final class Actions {
+    private Actions() {
+    }
+
+    // An expression computed by the function.
+    static Action of(final BiFunction<AdUnitGroup, CallContext, Object> function) {
+        return new Action() {
+            @Override
+            public Result apply(AdUnitGroup adUnitGroup, CallContext callContext) {
+                Object value = function.apply(adUnitGroup, callContext);
+                return value instanceof Result ? (Result) value : new Result(value);
+            }
+        };
+    }
+
+    // An assignment: binds the expression's value to the key in the group.
+    static Action set(final String key, final BiFunction<AdUnitGroup, CallContext, Object> function) {
+        return of((group, context) -> {
+            group.put(key, function.apply(group, context));
+            return null;
+        });
+    }
+}
