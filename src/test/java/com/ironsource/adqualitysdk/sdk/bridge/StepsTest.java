@@ -3,7 +3,6 @@ package com.ironsource.adqualitysdk.sdk.bridge;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
-import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import java.util.ArrayList;
@@ -158,6 +157,6 @@ public class StepsTest {
         assertEquals(new WrapperStep(a).hashCode(), a.hashCode());
         assertNotEquals(new WrapperStep(a), new WrapperStep(b));
         assertEquals(new WrapperStep(null), new WrapperStep(null));
-        assertSame(0, new WrapperStep(null).hashCode());
+        assertEquals(0, new WrapperStep(null).hashCode());
     }
 }
