@@ -1,6 +1,10 @@
 package com.ironsource.adqualitysdk.sdk.bridge;
 
+import java.util.Arrays;
 import java.util.function.BiFunction;
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
 
 /**
  * The caller's expressions, for the tests and the example: these files hold no parser.
@@ -26,5 +30,10 @@ final class Actions {
             group.put(key, function.apply(group, context));
             return null;
         });
+    }
+
+    // A script function in its definition form: {"params": [...], "body": Action}.
+    static ModuleHandler function(String name, Action body, String... params) throws JSONException {
+        return new ModuleHandler("", name, new JSONObject().put("params", new JSONArray(Arrays.asList(params))).put("body", body));
     }
 }

@@ -10,8 +10,6 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import org.json.JSONArray;
-import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -24,9 +22,8 @@ public class BridgeCommandsTest {
 
     // function (task, a, b) { calls.add([task, a, b]) }
     private ModuleHandler recorder() throws Exception {
-        return new ModuleHandler("", "record", new JSONObject()
-                .put("params", new JSONArray(Arrays.asList("task", "a", "b")))
-                .put("body", Actions.of((g, c) -> calls.add(Arrays.asList(g.get("task"), g.get("a"), g.get("b"))))));
+        return Actions.function("record",
+                Actions.of((g, c) -> calls.add(Arrays.asList(g.get("task"), g.get("a"), g.get("b")))), "task", "a", "b");
     }
 
     private static void idleFor(long ms) {
@@ -59,15 +56,13 @@ public class BridgeCommandsTest {
     @Test
     public void timedRunsEveryPeriodUntilItStopsItself() throws Exception {
         final List<Object> tasks = new ArrayList<>();
-        ModuleHandler selfStopping = new ModuleHandler("", "tick", new JSONObject()
-                .put("params", new JSONArray(Arrays.asList("task", "limit")))
-                .put("body", Actions.of((g, c) -> {
-                    tasks.add(g.get("task"));
-                    if (tasks.size() == (Integer) g.get("limit")) {
-                        commands.dispatchStop(c, new ArrayList<Object>(Arrays.asList(g.get("task"))), g);
-                    }
-                    return null;
-                })));
+        ModuleHandler selfStopping = Actions.function("tick", Actions.of((g, c) -> {
+            tasks.add(g.get("task"));
+            if (tasks.size() == (Integer) g.get("limit")) {
+                commands.dispatchStop(c, new ArrayList<Object>(Arrays.asList(g.get("task"))), g);
+            }
+            return null;
+        }), "task", "limit");
 
         commands.dispatchTimed(null, new ArrayList<Object>(Arrays.asList(selfStopping, 50, 3)), group);
         idleFor(49);

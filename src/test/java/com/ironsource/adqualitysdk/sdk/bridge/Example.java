@@ -7,8 +7,6 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import org.json.JSONArray;
-import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -48,15 +46,13 @@ public class Example {
         // function tick(task, name) { log(name); on the fourth call, stop(task) }: queued once, and scheduled every 100 ms
         BridgeCommands commands = new BridgeCommands();
         final List<String> log = new ArrayList<>();
-        ModuleHandler tick = new ModuleHandler("", "tick", new JSONObject()
-                .put("params", new JSONArray(Arrays.asList("task", "name")))
-                .put("body", Actions.of((g, c) -> {
-                    log.add(g.get("name") + "@" + android.os.SystemClock.uptimeMillis());
-                    if (log.size() == 4) {
-                        commands.dispatchStop(c, new ArrayList<Object>(Arrays.asList(g.get("task"))), g);
-                    }
-                    return null;
-                })));
+        ModuleHandler tick = Actions.function("tick", Actions.of((g, c) -> {
+            log.add(g.get("name") + "@" + android.os.SystemClock.uptimeMillis());
+            if (log.size() == 4) {
+                commands.dispatchStop(c, new ArrayList<Object>(Arrays.asList(g.get("task"))), g);
+            }
+            return null;
+        }), "task", "name");
         commands.dispatchQueued(null, new ArrayList<Object>(Arrays.asList(tick, "queued")), group);
         commands.dispatchTimed(null, new ArrayList<Object>(Arrays.asList(tick, 100, "timed")), group);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
@@ -68,13 +64,11 @@ public class Example {
         System.out.println("findMatches: " + MatchFunctions.findMatches(Arrays.<Object>asList("ad_123", Arrays.asList("\\d+", "x", "ad"), 5)));
 
         Subscription subscription = new Subscription.Builder().exactType(String.class)
-                .handler(new ModuleHandler("", "onTitle", new JSONObject()
-                        .put("params", new JSONArray(Arrays.asList("event")))
-                        .put("body", Actions.of((g, c) -> {
-                            FieldAccess event = (FieldAccess) g.get("event");
-                            System.out.println("handler got field " + event.getTarget().getName());
-                            return true;
-                        })))).build();
+                .handler(Actions.function("onTitle", Actions.of((g, c) -> {
+                    FieldAccess event = (FieldAccess) g.get("event");
+                    System.out.println("handler got field " + event.getTarget().getName());
+                    return true;
+                }), "event")).build();
         boolean taken = subscription.handle(new FieldAccess(Ad.class.getDeclaredField("title"), new Ad()), group, null,
                 new ArrayList<>());
         System.out.println("subscription took the event: " + taken);

@@ -7,8 +7,6 @@ import static org.junit.Assert.assertTrue;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import org.json.JSONArray;
-import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -31,13 +29,11 @@ public class SubscriptionTest {
 
     // function (event, x) { seen.add([event, x]); return result }
     private static ModuleHandler handler(final List<Object> seen, final Object result) throws Exception {
-        return new ModuleHandler("", "onEvent", new JSONObject()
-                .put("params", new JSONArray(Arrays.asList("event", "x")))
-                .put("body", Actions.of((g, c) -> {
-                    seen.add(g.get("event"));
-                    seen.add(g.get("x"));
-                    return result;
-                })));
+        return Actions.function("onEvent", Actions.of((g, c) -> {
+            seen.add(g.get("event"));
+            seen.add(g.get("x"));
+            return result;
+        }), "event", "x");
     }
 
     @Test
