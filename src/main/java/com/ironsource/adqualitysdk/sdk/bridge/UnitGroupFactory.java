@@ -11,6 +11,6 @@ final class UnitGroupFactory implements JsonParser.MapValueFactory {
 
     @Override
     public final Object create(JSONObject json, String str) {
-        return new ModuleHandler(AdConfig2.adNameOf(this.config), str, json.optJSONObject(str));
+        return new ParamMapParser(AdConfig2.adNameOf(this.config)).create(json, str);
     }
 }
