@@ -88,7 +88,7 @@ public final class TaskManager {
         );
         for (String network : this.source.getNetworks().keySet()) {
             AdConfig config = this.source.getNetworks().get(network);
-            if (!config.isEnabled()) {
+            if (config.isEnabled()) {
                 TaskHolder holder = buildHolder(config);
                 CallContext task = new CallContext(this, this.reporter, this.state, holder, this.source.getUnitGroup());
                 addTask(task);
