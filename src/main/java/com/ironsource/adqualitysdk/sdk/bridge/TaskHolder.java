@@ -4,10 +4,10 @@ package com.ironsource.adqualitysdk.sdk.bridge;
  * A network's handlers, falling back to those of the network it extends.
  */
 final class TaskHolder {
-    private AdConfig config;
+    private NetworkConfig config;
     private TaskHolder parent;
 
-    TaskHolder(AdConfig config, TaskHolder parent) {
+    TaskHolder(NetworkConfig config, TaskHolder parent) {
         this.config = config;
         this.parent = parent;
     }

@@ -12,12 +12,12 @@ public final class TaskManager {
     private Context context;
     private AdSettings config;
     private Settings settings;
-    private AdConfig2 source;
+    private BridgeConfig source;
     private Reporter reporter;
     private List<CallContext> tasks;
     private State state;
 
-    public TaskManager(Context context, AdConfig2 source, Settings settings, Reporter reporter, State state) {
+    public TaskManager(Context context, BridgeConfig source, Settings settings, Reporter reporter, State state) {
         this.source = source;
         this.settings = settings;
         this.reporter = reporter;
@@ -87,7 +87,7 @@ public final class TaskManager {
                 decryptString("", TextUtils.indexOf("", "", 0, 0)).intern(), this.state
         );
         for (String network : this.source.getNetworks().keySet()) {
-            AdConfig config = this.source.getNetworks().get(network);
+            NetworkConfig config = this.source.getNetworks().get(network);
             if (config.isEnabled()) {
                 TaskHolder holder = buildHolder(config);
                 CallContext task = new CallContext(this, this.reporter, this.state, holder, this.source.getUnitGroup());
@@ -120,11 +120,11 @@ public final class TaskManager {
         }
     }
 
-    private TaskHolder buildHolder(AdConfig config) {
+    private TaskHolder buildHolder(NetworkConfig config) {
         if (config == null) {
             return null;
         }
-        AdConfig parentConfig = this.source.getNetworks().get(config.getUrl());
+        NetworkConfig parentConfig = this.source.getNetworks().get(config.getUrl());
         return new TaskHolder(config, buildHolder(parentConfig));
     }
 
@@ -132,7 +132,7 @@ public final class TaskManager {
         this.tasks.add(task);
     }
 
-    private synchronized void runTasks(AdConfig2 source, State state) {
+    private synchronized void runTasks(BridgeConfig source, State state) {
         if (state.isActive()) {
             for (CallContext task : snapshotTasks()) {
                 source.getUnitGroup().getRegistry().put(task.getHolder().getName(), task);

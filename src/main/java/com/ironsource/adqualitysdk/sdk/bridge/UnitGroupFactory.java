@@ -3,14 +3,14 @@ package com.ironsource.adqualitysdk.sdk.bridge;
 import org.json.JSONObject;
 
 final class UnitGroupFactory implements JsonParser.MapValueFactory {
-    private AdConfig2 config;
+    private BridgeConfig config;
 
-    UnitGroupFactory(AdConfig2 config) {
+    UnitGroupFactory(BridgeConfig config) {
         this.config = config;
     }
 
     @Override
     public final Object create(JSONObject json, String str) {
-        return new ParamMapParser(AdConfig2.adNameOf(this.config)).create(json, str);
+        return new ParamMapParser(BridgeConfig.adNameOf(this.config)).create(json, str);
     }
 }

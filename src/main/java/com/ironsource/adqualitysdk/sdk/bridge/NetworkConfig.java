@@ -16,7 +16,7 @@ import java.util.Map;
 
 import org.json.JSONObject;
 
-public final class AdConfig {
+public final class NetworkConfig {
     private static char xorKey = '\ue84b';
     // Rolling counters; some parities make a call throw
     private static int stateCounter = 0;
@@ -31,7 +31,7 @@ public final class AdConfig {
     private String name;
     private boolean enabled;
 
-    public AdConfig(String pId, String str, JSONObject json) {
+    public NetworkConfig(String pId, String str, JSONObject json) {
         this.name = KeyEncoder.decode(str);
         this.url = KeyEncoder.decode(json.optString(decodeString(View.resolveSizeAndState(0, 0, 0) - 243730393, (char) (20684 - Color.blue(0)), "", "", "").intern()));
         float complexToFloat = TypedValue.complexToFloat(0);

@@ -16,7 +16,7 @@ import java.util.Map;
 
 import org.json.JSONObject;
 
-public final class AdConfig2 {
+public final class BridgeConfig {
     static int index = 1;
     String adName;
     private JSONObject rawJson;
@@ -25,7 +25,7 @@ public final class AdConfig2 {
     private String adFormat;
     private AdUnitGroup unitGroup;
     private AdSettings settings;
-    private Map<String, AdConfig> networks;
+    private Map<String, NetworkConfig> networks;
     private AdUnitGroup parentGroup;
     private String adUrl;
     private String matchedValue;
@@ -33,7 +33,7 @@ public final class AdConfig2 {
     private static long xorMask = 3428067708755023535L;
     private static int[] keySchedule = {};
 
-    public AdConfig2(String jsonText, AdUnitGroup group) {
+    public BridgeConfig(String jsonText, AdUnitGroup group) {
         try {
             rawJson = new JSONObject(jsonText);
             parentGroup = group;
@@ -136,7 +136,7 @@ public final class AdConfig2 {
         }
     }
 
-    static String adNameOf(AdConfig2 config) {
+    static String adNameOf(BridgeConfig config) {
         int current = counter;
         int i = current + 73;
         index = i % 128;
@@ -146,21 +146,21 @@ public final class AdConfig2 {
         return name;
     }
 
-    public final Map<String, AdConfig> getNetworks() {
+    public final Map<String, NetworkConfig> getNetworks() {
         int i = index + 81;
         counter = i % 128;
         if (networks == null) {
-            final AdConfig2 config = this;
+            final BridgeConfig config = this;
             networks = JsonParser.parseMap(rawJson.optJSONObject(decrypt(new int[]{}, 9 - Color.blue(0)).intern()), new JsonParser.MapValueFactory() {
                 @Override
                 public final Object create(JSONObject entry, String key) {
-                    return new AdConfig(AdConfig2.adNameOf(config), key, entry.optJSONObject(key));
+                    return new NetworkConfig(BridgeConfig.adNameOf(config), key, entry.optJSONObject(key));
                 }
             });
             int i3 = index + 1;
             counter = i3 % 128;
         }
-        Map<String, AdConfig> result = networks;
+        Map<String, NetworkConfig> result = networks;
         int i3 = index + 33;
         counter = i3 % 128;
         if (i3 % 2 == 0) {
