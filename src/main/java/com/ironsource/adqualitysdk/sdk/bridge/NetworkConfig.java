@@ -26,21 +26,21 @@ public final class NetworkConfig {
     private List<String> stringItems;
     private Map<String, ModuleHandler> entriesByName;
     private Map<String, ModuleInfo> itemsByName;
-    private String url;
+    private String parentName;
     private List<AdMetadata> items;
     private String name;
     private boolean enabled;
 
-    public NetworkConfig(String pId, String str, JSONObject json) {
-        this.name = KeyEncoder.decode(str);
-        this.url = KeyEncoder.decode(json.optString(decodeString(View.resolveSizeAndState(0, 0, 0) - 243730393, (char) (20684 - Color.blue(0)), "", "", "").intern()));
+    public NetworkConfig(String prefix, String name, JSONObject json) {
+        this.name = KeyEncoder.decode(name);
+        this.parentName = KeyEncoder.decode(json.optString(decodeString(View.resolveSizeAndState(0, 0, 0) - 243730393, (char) (20684 - Color.blue(0)), "", "", "").intern()));
         float complexToFloat = TypedValue.complexToFloat(0);
         this.enabled = json.optBoolean(decodeString((complexToFloat > 0.0f ? 1 : (complexToFloat == 0.0f ? 0 : -1)), (char) (-1 - (byte) KeyEvent.getModifierMetaStateMask()), "", "", "").intern());
         this.stringItems = orEmptyList(JsonParser.parseArray(json.optJSONArray(decodeString((Process.getThreadPriority(0) + 20 >> 6) - 710646258, (char) (-16777216 - Color.rgb(0, 0, 0)), "", "", "").intern()), new StringItemParser()));
         this.items = orEmptyList(JsonParser.parseArray(json.optJSONArray(decodeString(-528495533 - Color.argb(0, 0, 0, 0), (char) (ExpandableListView.getPackedPositionChild(0L) + 17975), "", "", "").intern()), new ObjectArrayParser()));
         float maxVolume = AudioTrack.getMaxVolume();
         this.itemsByName = orEmptyMap(JsonParser.parseMap(json.optJSONObject(decodeString(1 - (maxVolume > 0.0f ? 1 : (maxVolume == 0.0f ? 0 : -1)), (char) (-16770912 - Color.rgb(0, 0, 0)), "", "", "").intern()), new ObjectMapParser()));
-        this.entriesByName = orEmptyMap(JsonParser.parseMap(json.optJSONObject(decodeString((ViewConfiguration.getFadingEdgeLength() >> 16) + 1475651954, (char) (ViewConfiguration.getFadingEdgeLength() >> 16), "", "", "").intern()), new ParamMapParser(pId)));
+        this.entriesByName = orEmptyMap(JsonParser.parseMap(json.optJSONObject(decodeString((ViewConfiguration.getFadingEdgeLength() >> 16) + 1475651954, (char) (ViewConfiguration.getFadingEdgeLength() >> 16), "", "", "").intern()), new ParamMapParser(prefix)));
     }
 
     // Decodes an obfuscated string with a rolling key/state pair
@@ -49,8 +49,8 @@ public final class NetworkConfig {
         char[] keySource = keyText != null ? keyText.toCharArray() : null;
         char[] input = encoded != null ? encoded.toCharArray() : null;
         synchronized (IntArrayUtils.lock) {
-            char[] keyChars = (char[]) keySource.clone();
-            char[] stateChars = (char[]) stateSource.clone();
+            char[] keyChars = keySource.clone();
+            char[] stateChars = stateSource.clone();
             keyChars[0] = (char) (mask ^ keyChars[0]);
             stateChars[2] += (char) shift;
             int length = input.length;
@@ -151,11 +151,11 @@ public final class NetworkConfig {
         throw new NullPointerException();
     }
 
-    public final String getUrl() {
+    public final String getParentName() {
         int step = stateIndex + 29;
         stateCounter = step % 128;
         if (step % 2 == 0) {
-            return this.url;
+            return this.parentName;
         }
         throw new NullPointerException();
     }

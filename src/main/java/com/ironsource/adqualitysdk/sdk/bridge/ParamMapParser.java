@@ -5,8 +5,8 @@ import org.json.JSONObject;
 final class ParamMapParser implements JsonParser.MapValueFactory {
     private String prefix;
 
-    ParamMapParser(String pId) {
-        this.prefix = pId;
+    ParamMapParser(String prefix) {
+        this.prefix = prefix;
     }
 
     @Override

@@ -124,7 +124,7 @@ public final class TaskManager {
         if (config == null) {
             return null;
         }
-        NetworkConfig parentConfig = this.source.getNetworks().get(config.getUrl());
+        NetworkConfig parentConfig = this.source.getNetworks().get(config.getParentName());
         return new TaskHolder(config, buildHolder(parentConfig));
     }
 
