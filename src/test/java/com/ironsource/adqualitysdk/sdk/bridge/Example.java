@@ -26,14 +26,14 @@ public class Example {
         AdUnitGroup group = new AdUnitGroup(null);
         Step body = new WrapperStep(Actions.of((g, c) -> {
             if ((Integer) g.get("i") > 4) {
-                return new EmptyStep().execute(g, c);
+                return new BreakStep().execute(g, c);
             }
             g.put("total", (Integer) g.get("total") + (Integer) g.get("i"));
             return null;
         }));
         ListStep script = new ListStep(Arrays.asList(
                 Actions.set("total", (g, c) -> 0),
-                new ChainStep(Actions.set("i", (g, c) -> 1), Actions.of((g, c) -> (Integer) g.get("i") < 100),
+                new ForStep(Actions.set("i", (g, c) -> 1), Actions.of((g, c) -> (Integer) g.get("i") < 100),
                         Actions.set("i", (g, c) -> (Integer) g.get("i") + 1), body),
                 new CatchStep(new ListStep(Arrays.asList(Actions.of((g, c) -> {
                     throw new IllegalStateException("thrown in try");

@@ -51,12 +51,12 @@ public class StepsTest {
         // sum = 0; for (i = 0; i < 10; i++) { if (i == 3) break; sum += i; }
         Step body = new WrapperStep(Actions.of((g, c) -> {
             if (intOf(g, "i") == 3) {
-                return new EmptyStep().execute(g, c);
+                return new BreakStep().execute(g, c);
             }
             g.put("sum", intOf(g, "sum") + intOf(g, "i"));
             return null;
         }));
-        ChainStep loop = new ChainStep(Actions.set("i", (g, c) -> 0),
+        ForStep loop = new ForStep(Actions.set("i", (g, c) -> 0),
                 Actions.of((g, c) -> intOf(g, "i") < 10),
                 Actions.set("i", (g, c) -> intOf(g, "i") + 1), body);
         new ListStep(Arrays.asList(new Declare("sum"), new KeyedAction("sum"), loop)).execute(group, null);
@@ -71,19 +71,19 @@ public class StepsTest {
         AdUnitGroup group = new AdUnitGroup(null);
         Action count = Actions.set("updates", (g, c) -> intOf(g, "updates") + 1);
 
-        new ChainStep(Actions.set("updates", (g, c) -> 0), Actions.of((g, c) -> true), count, new EmptyStep())
+        new ForStep(Actions.set("updates", (g, c) -> 0), Actions.of((g, c) -> true), count, new BreakStep())
                 .execute(group, null);
         assertEquals(0, intOf(group, "updates"));
 
         final List<String> ran = new ArrayList<>();
-        new ChainStep(Actions.set("updates", (g, c) -> 5), Actions.of((g, c) -> false), count,
+        new ForStep(Actions.set("updates", (g, c) -> 5), Actions.of((g, c) -> false), count,
                 new WrapperStep(Actions.of((g, c) -> ran.add("body")))).execute(group, null);
         assertEquals(5, intOf(group, "updates"));
         assertTrue(ran.isEmpty());
 
         // No initializer: the loop runs from the group's own values.
         group.put("updates", 8);
-        new ChainStep(null, Actions.of((g, c) -> intOf(g, "updates") < 10), count,
+        new ForStep(null, Actions.of((g, c) -> intOf(g, "updates") < 10), count,
                 new WrapperStep(Actions.of((g, c) -> ran.add("body")))).execute(group, null);
         assertEquals(10, intOf(group, "updates"));
         assertEquals(2, ran.size());
@@ -144,10 +144,10 @@ public class StepsTest {
         ListStep list = new ListStep(Arrays.asList(a));
         KeyedAction key = new KeyedAction("e");
 
-        assertEquals(new ChainStep(a, b, null, body), new ChainStep(a, b, null, body));
-        assertEquals(new ChainStep(a, b, a, body).hashCode(), new ChainStep(a, b, a, body).hashCode());
-        assertNotEquals(new ChainStep(a, b, null, body), new ChainStep(a, a, null, body));
-        assertNotEquals(new ChainStep(a, b, a, body), new ChainStep(a, b, b, body));
+        assertEquals(new ForStep(a, b, null, body), new ForStep(a, b, null, body));
+        assertEquals(new ForStep(a, b, a, body).hashCode(), new ForStep(a, b, a, body).hashCode());
+        assertNotEquals(new ForStep(a, b, null, body), new ForStep(a, a, null, body));
+        assertNotEquals(new ForStep(a, b, a, body), new ForStep(a, b, b, body));
 
         assertEquals(new CatchStep(list, list, key), new CatchStep(list, list, key));
         assertEquals(new CatchStep(list, null, key).hashCode(), new CatchStep(list, null, key).hashCode());

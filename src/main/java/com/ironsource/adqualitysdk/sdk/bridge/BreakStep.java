@@ -2,7 +2,7 @@ package com.ironsource.adqualitysdk.sdk.bridge;
 
 import android.view.ViewConfiguration;
 
-public final class EmptyStep extends Step {
+public final class BreakStep extends Step {
     // Key of the string cipher used by decode().
     private static long key = 5020952724560973823L;
     // Counters driving the obfuscated control flow.

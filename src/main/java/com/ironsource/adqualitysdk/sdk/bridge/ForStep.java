@@ -6,7 +6,7 @@ import android.text.TextUtils;
 /**
  * Loop step: runs the initializer once, then repeats the body and the update while the condition holds.
  */
-public final class ChainStep extends Step {
+public final class ForStep extends Step {
     // Key parts of the string cipher used by decode().
     private static char key0 = '\ud9aa';
     private static char key1 = '\u3f6e';
@@ -15,16 +15,16 @@ public final class ChainStep extends Step {
     // Counters driving the obfuscated control flow.
     private static int count;
     private static int round = 1;
-    private Action first;
-    private Action second;
-    private Action third;
-    private Step tail;
+    private Action init;
+    private Action condition;
+    private Action update;
+    private Step body;
 
-    public ChainStep(Action action, Action action2, Action action3, Step step) {
-        this.first = action;
-        this.second = action2;
-        this.third = action3;
-        this.tail = step;
+    public ForStep(Action init, Action condition, Action update, Step body) {
+        this.init = init;
+        this.condition = condition;
+        this.update = update;
+        this.body = body;
     }
 
     private static Result runStep(Action action, AdUnitGroup adUnitGroup, CallContext callContext) {
@@ -89,50 +89,50 @@ public final class ChainStep extends Step {
         if (obj != null) {
             int next = count + 111;
             round = next % 128;
-            if (ChainStep.class == obj.getClass()) {
-                ChainStep chainStep = (ChainStep) obj;
-                Action first = this.first;
-                if (first != null) {
+            if (ForStep.class == obj.getClass()) {
+                ForStep other = (ForStep) obj;
+                Action init = this.init;
+                if (init != null) {
                     int step = round + 17;
                     count = step % 128;
-                    if (!first.equals(chainStep.first)) {
+                    if (!init.equals(other.init)) {
                         return false;
                     }
-                } else if (chainStep.first != null) {
+                } else if (other.init != null) {
                     return false;
                 }
-                Action second = this.second;
-                if (second != null) {
+                Action condition = this.condition;
+                if (condition != null) {
                     int step = round + 71;
                     count = step % 128;
-                    if (!second.equals(chainStep.second)) {
+                    if (!condition.equals(other.condition)) {
                         return false;
                     }
-                } else if (chainStep.second != null) {
+                } else if (other.condition != null) {
                     return false;
                 }
-                Action third = this.third;
-                if (third == null) {
-                    if (chainStep.third != null) {
+                Action update = this.update;
+                if (update == null) {
+                    if (other.update != null) {
                         return false;
                     }
                 } else {
                     int step = round + 125;
                     count = step % 128;
                     if (step % 2 != 0) {
-                        third.equals(chainStep.third);
+                        update.equals(other.update);
                         throw null;
                     }
-                    if (!third.equals(chainStep.third)) {
+                    if (!update.equals(other.update)) {
                         return false;
                     }
                 }
-                Step tail = this.tail;
-                Step otherTail = chainStep.tail;
-                if (tail != null) {
-                    return tail.equals(otherTail);
+                Step body = this.body;
+                Step otherBody = other.body;
+                if (body != null) {
+                    return body.equals(otherBody);
                 }
-                if (otherTail != null) {
+                if (otherBody != null) {
                     int step = round + 119;
                     count = step % 128;
                     return false;
@@ -145,30 +145,30 @@ public final class ChainStep extends Step {
 
     @Override
     public final int hashCode() {
-        Action first = this.first;
-        int hash = (first != null ? first.hashCode() : 0) * 31;
-        Action second = this.second;
-        int secondHash;
-        if (second != null) {
+        Action init = this.init;
+        int hash = (init != null ? init.hashCode() : 0) * 31;
+        Action condition = this.condition;
+        int conditionHash;
+        if (condition != null) {
             int next = count + 37;
             round = next % 128;
-            secondHash = second.hashCode();
+            conditionHash = condition.hashCode();
         } else {
-            secondHash = 0;
+            conditionHash = 0;
         }
-        hash = (hash + secondHash) * 31;
-        Action third = this.third;
-        int thirdHash;
-        if (third != null) {
-            thirdHash = third.hashCode();
+        hash = (hash + conditionHash) * 31;
+        Action update = this.update;
+        int updateHash;
+        if (update != null) {
+            updateHash = update.hashCode();
         } else {
             int next = round + 111;
             count = next % 128;
-            thirdHash = 0;
+            updateHash = 0;
         }
-        hash = (hash + thirdHash) * 31;
-        Step tail = this.tail;
-        return hash + (tail != null ? tail.hashCode() : 0);
+        hash = (hash + updateHash) * 31;
+        Step body = this.body;
+        return hash + (body != null ? body.hashCode() : 0);
     }
 
     @Override
@@ -177,51 +177,51 @@ public final class ChainStep extends Step {
         long uptimeMillis = SystemClock.uptimeMillis();
         sb.append(decode("",
                 (uptimeMillis < 0L ? -1 : uptimeMillis == 0L ? 0 : 1) + 4).intern());
-        Action first = this.first;
-        if (first != null) {
-            sb.append(first);
+        Action init = this.init;
+        if (init != null) {
+            sb.append(init);
             int next = count + 41;
             round = next % 128;
         }
         sb.append(decode("", 1 - TextUtils.indexOf("", '0', 0)).intern());
-        sb.append(this.second);
+        sb.append(this.condition);
         sb.append(decode("", TextUtils.lastIndexOf("", '0') + 3).intern());
-        Action third = this.third;
-        if (third != null) {
+        Action update = this.update;
+        if (update != null) {
             int next = round + 29;
             count = next % 128;
             boolean odd = next % 2 != 0;
-            sb.append(third);
+            sb.append(update);
             if (odd) {
                 int fault = 30 / 0;
             }
         }
-        return sb.append(decode("", TextUtils.getTrimmedLength("") + 2).intern()).append(this.tail).toString();
+        return sb.append(decode("", TextUtils.getTrimmedLength("") + 2).intern()).append(this.body).toString();
     }
 
     @Override
     public final Result execute(AdUnitGroup adUnitGroup, CallContext callContext) {
-        runStep(this.first, adUnitGroup, callContext);
+        runStep(this.init, adUnitGroup, callContext);
         while (true) {
-            if (!this.second.apply(adUnitGroup, callContext).isFailure()) {
+            if (!this.condition.apply(adUnitGroup, callContext).isFailure()) {
                 int next = count + 123;
                 round = next % 128;
                 if (next % 2 == 0) {
-                    this.tail.execute(adUnitGroup, callContext).isFound();
+                    this.body.execute(adUnitGroup, callContext).isFound();
                     throw null;
                 }
-                Result result2 = this.tail.execute(adUnitGroup, callContext);
-                if (!result2.isFound()) {
+                Result result = this.body.execute(adUnitGroup, callContext);
+                if (!result.isFound()) {
                     int step = count + 21;
                     round = step % 128;
                     if (step % 2 != 0) {
-                        if (result2.isReturn()) {
-                            return result2;
+                        if (result.isReturn()) {
+                            return result;
                         }
-                        runStep(this.third, adUnitGroup, callContext);
+                        runStep(this.update, adUnitGroup, callContext);
                         continue;
                     }
-                    result2.isReturn();
+                    result.isReturn();
                     throw null;
                 }
             }
