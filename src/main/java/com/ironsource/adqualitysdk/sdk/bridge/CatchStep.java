@@ -4,14 +4,14 @@ import java.util.HashMap;
 import java.util.Map;
 
 public final class CatchStep extends Step {
-    private ListStep first;
+    private ListStep tryBlock;
     private KeyedAction errorInfo;
-    private ListStep second;
+    private ListStep catchBlock;
 
-    public CatchStep(ListStep condition, ListStep condition2, KeyedAction keyedAction) {
-        this.first = condition;
-        this.second = condition2;
-        this.errorInfo = keyedAction;
+    public CatchStep(ListStep tryBlock, ListStep catchBlock, KeyedAction errorInfo) {
+        this.tryBlock = tryBlock;
+        this.catchBlock = catchBlock;
+        this.errorInfo = errorInfo;
     }
 
     @Override
@@ -21,10 +21,10 @@ public final class CatchStep extends Step {
         }
         if (obj != null && CatchStep.class == obj.getClass()) {
             CatchStep catchStep = (CatchStep) obj;
-            if (this.first != null ? !this.first.equals(catchStep.first) : catchStep.first != null) {
+            if (this.tryBlock != null ? !this.tryBlock.equals(catchStep.tryBlock) : catchStep.tryBlock != null) {
                 return false;
             }
-            if (this.second != null ? !this.second.equals(catchStep.second) : catchStep.second != null) {
+            if (this.catchBlock != null ? !this.catchBlock.equals(catchStep.catchBlock) : catchStep.catchBlock != null) {
                 return false;
             }
             KeyedAction errorInfo = this.errorInfo;
@@ -41,24 +41,24 @@ public final class CatchStep extends Step {
 
     @Override
     public final int hashCode() {
-        return (((this.first != null ? this.first.hashCode() : 0) * 31) + (this.second != null ? this.second.hashCode() : 0)) * 31 + (this.errorInfo != null ? this.errorInfo.hashCode() : 0);
+        return (((this.tryBlock != null ? this.tryBlock.hashCode() : 0) * 31) + (this.catchBlock != null ? this.catchBlock.hashCode() : 0)) * 31 + (this.errorInfo != null ? this.errorInfo.hashCode() : 0);
     }
 
     @Override
     public final Result execute(AdUnitGroup adUnitGroup, CallContext callContext) {
         try {
-            Step first = this.first;
-            if (first != null) {
-                return first.execute(new AdUnitGroup(adUnitGroup), callContext);
+            Step tryBlock = this.tryBlock;
+            if (tryBlock != null) {
+                return tryBlock.execute(new AdUnitGroup(adUnitGroup), callContext);
             }
         } catch (Throwable th) {
-            if (this.second != null) {
+            if (this.catchBlock != null) {
                 Map<String, Object> map = new HashMap<>();
                 KeyedAction errorInfo = this.errorInfo;
                 if (errorInfo != null) {
                     map.put(KeyEncoder.encode(errorInfo.getKey()), th);
                 }
-                return this.second.execute(new AdUnitGroup(map, adUnitGroup), callContext);
+                return this.catchBlock.execute(new AdUnitGroup(map, adUnitGroup), callContext);
             }
         }
         return new Result(null);
