@@ -3,22 +3,22 @@ package com.ironsource.adqualitysdk.sdk.bridge;
 import java.util.List;
 
 final class DeferredCall extends Task {
-    private ModuleHandler context;
-    private AdUnitGroup handler;
+    private ModuleHandler handler;
+    private AdUnitGroup group;
     private List arguments;
-    private CallContext session;
+    private CallContext context;
 
-    DeferredCall(List list, ModuleHandler moduleHandler, AdUnitGroup group, CallContext callContext) {
-        this.arguments = list;
-        this.context = moduleHandler;
-        this.handler = group;
-        this.session = callContext;
+    DeferredCall(List arguments, ModuleHandler handler, AdUnitGroup group, CallContext context) {
+        this.arguments = arguments;
+        this.handler = handler;
+        this.group = group;
+        this.context = context;
     }
 
     @Override
     public final void execute() {
         this.arguments.add(0, this);
-        this.context.handle(this.handler, this.session, this.arguments);
+        this.handler.handle(this.group, this.context, this.arguments);
         this.arguments.remove(0);
     }
 }

@@ -7,12 +7,12 @@ public final class Subscription {
     private TypeMatcher matcher;
     private ModuleHandler handler;
 
-    public final boolean handle(FieldAccess event, AdUnitGroup view, CallContext task, List<Object> args) {
+    public final boolean handle(FieldAccess event, AdUnitGroup group, CallContext context, List<Object> args) {
         if (this.matcher == null || this.matcher.matches(event)) {
             if (this.handler != null) {
                 List<Object> newArgs = new ArrayList<Object>(args);
                 newArgs.add(0, event);
-                return this.handler.dispatch(view, task, newArgs).execute();
+                return this.handler.dispatch(group, context, newArgs).execute();
             } else {
                 return true;
             }
@@ -27,7 +27,7 @@ public final class Subscription {
 
         @Override
         public final boolean matches(FieldAccess event) {
-            return getType2().equals(event.getTarget().getType());
+            return getType().equals(event.getTarget().getType());
         }
     }
 
@@ -38,7 +38,7 @@ public final class Subscription {
 
         @Override
         public final boolean matches(FieldAccess event) {
-            return getType2().isAssignableFrom(event.getTarget().getType());
+            return getType().isAssignableFrom(event.getTarget().getType());
         }
     }
 
@@ -49,7 +49,7 @@ public final class Subscription {
 
         @Override
         final boolean matches(FieldAccess event) {
-            return getType2().isInstance(event.getInstance());
+            return getType().isInstance(event.getInstance());
         }
     }
 
@@ -62,7 +62,7 @@ public final class Subscription {
             this.type = type;
         }
 
-        final Class getType2() {
+        final Class getType() {
             return this.type;
         }
     }
