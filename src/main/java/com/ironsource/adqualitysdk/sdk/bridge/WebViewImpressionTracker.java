@@ -31,8 +31,8 @@ public abstract class WebViewImpressionTracker<T> extends AbstractEventReporter 
         this.obstructionProvider = obstructionProvider;
     }
 
-    final void registerViews(T view, List<WebView> views) {
-        ImpressionSession session = options.perViewSession ? sessions.get(view) : sharedSession;
+    final void registerViews(T adConfig, List<WebView> views) {
+        ImpressionSession session = options.perViewSession ? sessions.get(adConfig) : sharedSession;
         session.addWebViews(views);
 
         if (options.hashEnabled) {
@@ -44,10 +44,10 @@ public abstract class WebViewImpressionTracker<T> extends AbstractEventReporter 
         this.obstructionProvider = obstructionProvider;
     }
 
-    void sendWithViews(T o) {
-        ImpressionSession session = options.perViewSession ? sessions.get(o) : sharedSession;
+    void sendWithViews(T adConfig) {
+        ImpressionSession session = options.perViewSession ? sessions.get(adConfig) : sharedSession;
         final String sessionId = session.getId();
-        reportFailure(new JSONObject(), sessionId, o);
+        reportFailure(new JSONObject(), sessionId, adConfig);
     }
 
     abstract EventSink<WebView, T> getViewCollector();
@@ -71,8 +71,8 @@ public abstract class WebViewImpressionTracker<T> extends AbstractEventReporter 
         return session.getSessionId(obj);
     }
 
-    public final void sendEvent(JSONObject report, Object sessionId, Object adConfig) {
-        super.reportClose(report, (WebView) sessionId, (T) adConfig);
+    public final void sendEvent(JSONObject report, Object webView, Object adConfig) {
+        super.reportClose(report, (WebView) webView, (T) adConfig);
     }
 
     final void trackImpression(JSONObject customReport, final T adConfig, String eventName) {
@@ -137,22 +137,22 @@ public abstract class WebViewImpressionTracker<T> extends AbstractEventReporter 
                                 stateChars[target] = (char) ((keyChars[target] * 32718 + stateChar) / 65535);
                                 keyChars[target] = current;
                                 int position = IntArrayUtils.index;
-                                output[position] = (char) (int) (current ^ inputChars[position] ^ KEY_SEED ^ KEY_MASK ^ KEY_CHAR);
+                                output[position] = (char) (current ^ inputChars[position] ^ KEY_SEED ^ KEY_MASK ^ KEY_CHAR);
                                 IntArrayUtils.index = position + 1;
                             }
                         }
                     }
 
                     @Override
-                    public final void onLayoutChange(View view, int i, int i1, int i2, int i3, int i4, int i5, int i6, int i7) {
+                    public final void onLayoutChange(View view, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
                         try {
                             List<WebView> webviews = new ArrayList<>();
                             impressionTracker.collectWebViews(adConfig, webviews);
                             if (!webviews.isEmpty()) {
-                                View view1 = impressionTracker.findView(adConfig);
+                                View trackedView = impressionTracker.findView(adConfig);
                                 // with force send the listener stays attached
-                                if (view1 != null && !impressionTracker.options.forceSend) {
-                                    view1.removeOnLayoutChangeListener(this);
+                                if (trackedView != null && !impressionTracker.options.forceSend) {
+                                    trackedView.removeOnLayoutChangeListener(this);
                                 }
                                 impressionTracker.registerViews(adConfig, webviews);
                                 impressionTracker.reportClick(new JSONObject(), webviews.get(0), adConfig);
