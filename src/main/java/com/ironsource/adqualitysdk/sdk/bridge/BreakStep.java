@@ -23,7 +23,7 @@ public final class BreakStep extends Step {
                 position -= 4;
                 XorCipherState.offset = position;
                 int current = XorCipherState.index;
-                output[current] = (char) (int) (output[current] ^ output[current % 4] ^ XorCipherState.offset * key);
+                output[current] = (char) (output[current] ^ output[current % 4] ^ XorCipherState.offset * key);
                 XorCipherState.index++;
             }
         }

@@ -44,10 +44,9 @@ public final class BridgeCommands extends NativeFunction {
             IntArrayUtils.index = 0;
             while (true) {
                 if (IntArrayUtils.index >= length) break;
-                int occurrence = IntArrayUtils.index;
-                chars[occurrence] = (char) (keyChars[start + occurrence] ^ ((char) (occurrence * keySeed)) ^ key);
-                int occurrence2 = IntArrayUtils.index;
-                IntArrayUtils.index = occurrence2 + 1;
+                int position = IntArrayUtils.index;
+                chars[position] = (char) (keyChars[start + position] ^ ((char) (position * keySeed)) ^ key);
+                IntArrayUtils.index = position + 1;
             }
         }
         return new String(chars);
@@ -58,11 +57,11 @@ public final class BridgeCommands extends NativeFunction {
         if (args.size() > 1 && hasArg(args, 1, Integer.class)) {
             int step = cursor + 13;
             offset = step % 128;
-            value = (long) getArg(args, 1, Integer.class).intValue();
+            value = getArg(args, 1, Integer.class).intValue();
         } else if (args.size() > 2) {
             int step = cursor + 73;
             offset = step % 128;
-            value = (long) getArg(args, 2, Integer.class).intValue();
+            value = getArg(args, 2, Integer.class).intValue();
         } else {
             value = 0L;
         }

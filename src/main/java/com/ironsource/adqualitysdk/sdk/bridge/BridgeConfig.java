@@ -129,7 +129,7 @@ public final class BridgeConfig {
             final char[] buffer = new char[chars.length];
             XorCipherState.index = 0;
             while (XorCipherState.index < chars.length) {
-                buffer[XorCipherState.index] = (char) (int) (chars[XorCipherState.index] ^ XorCipherState.key * XorCipherState.index ^ xorMask);
+                buffer[XorCipherState.index] = (char) (chars[XorCipherState.index] ^ XorCipherState.key * XorCipherState.index ^ xorMask);
                 ++XorCipherState.index;
             }
             return new String(buffer);
