@@ -44,7 +44,7 @@ public final class AdMetadata {
         synchronized (IntArrayUtils.lock) {
             char[] cArr = new char[4];
             char[] cArr2 = new char[(iArr.length << 1)];
-            int[] iArr2 = (int[]) keySchedule.clone();
+            int[] iArr2 = keySchedule.clone();
             IntArrayUtils.counterA = 0;
             while (true) {
                 if (!(IntArrayUtils.counterA < iArr.length)) {
@@ -55,8 +55,8 @@ public final class AdMetadata {
                 cArr[1] = (char) i2;
                 cArr[2] = (char) (iArr[IntArrayUtils.counterA + 1] >> 16);
                 cArr[3] = (char) iArr[IntArrayUtils.counterA + 1];
-                IntArrayUtils.counterC = ((((int) cArr[0]) & 65535) << 16) | (((int) cArr[1]) & 65535);
-                IntArrayUtils.counterB = ((((int) cArr[2]) & 65535) << 16) | (((int) cArr[3]) & 65535);
+                IntArrayUtils.counterC = (cArr[0] << 16) | cArr[1];
+                IntArrayUtils.counterB = (cArr[2] << 16) | cArr[3];
                 IntArrayUtils.reverseArray(iArr2);
                 for (int i3 = 0; i3 < 16; i3++) {
                     IntArrayUtils.counterC ^= iArr2[i3];
@@ -70,12 +70,10 @@ public final class AdMetadata {
                 IntArrayUtils.counterB = swap;
                 IntArrayUtils.counterB ^= iArr2[16];
                 IntArrayUtils.counterC ^= iArr2[17];
-                int i4 = ((IntArrayUtils.counterC >>> 16) << 16) | (IntArrayUtils.counterC & 65535);
-                cArr[0] = (char) (i4 >>> 16);
-                cArr[1] = (char) i4;
-                int i5 = ((IntArrayUtils.counterB >>> 16) << 16) | (IntArrayUtils.counterB & 65535);
-                cArr[2] = (char) (i5 >>> 16);
-                cArr[3] = (char) i5;
+                cArr[0] = (char) (IntArrayUtils.counterC >>> 16);
+                cArr[1] = (char) IntArrayUtils.counterC;
+                cArr[2] = (char) (IntArrayUtils.counterB >>> 16);
+                cArr[3] = (char) IntArrayUtils.counterB;
                 IntArrayUtils.reverseArray(iArr2);
                 cArr2[(IntArrayUtils.counterA << 1)] = cArr[0];
                 cArr2[(IntArrayUtils.counterA << 1) + 1] = cArr[1];
@@ -108,12 +106,9 @@ public final class AdMetadata {
     public final JSONObject getExtras() {
         int i = counter + 57;
         index = i % 128;
-        int i2 = i % 2;
-        JSONObject jSONObject = extras;
         int i3 = index + 47;
         counter = i3 % 128;
-        int i4 = i3 % 2;
-        return jSONObject;
+        return extras;
     }
 
     public final List<String> getUrls() {
@@ -132,7 +127,6 @@ public final class AdMetadata {
     public final String getClickUrl() {
         int i = counter + 19;
         index = i % 128;
-        int i2 = i % 2;
         String str = clickUrl;
         int i3 = index + 13;
         counter = i3 % 128;
@@ -149,7 +143,6 @@ public final class AdMetadata {
     public final String getAdName() {
         int i = counter + 97;
         index = i % 128;
-        int i2 = i % 2;
         String str = adName;
         int i3 = counter + 57;
         index = i3 % 128;
@@ -166,12 +159,9 @@ public final class AdMetadata {
     public final ISAdQualityAdType getAdType() {
         int i = index + 41;
         counter = i % 128;
-        int i2 = i % 2;
-        ISAdQualityAdType iSAdQualityAdType = adType;
         int i3 = index + 21;
         counter = i3 % 128;
-        int i4 = i3 % 2;
-        return iSAdQualityAdType;
+        return adType;
     }
 
 }

@@ -59,7 +59,7 @@ public final class BridgeConfig {
         synchronized (IntArrayUtils.lock) {
             char[] cArr = new char[4];
             char[] cArr2 = new char[(iArr.length << 1)];
-            int[] iArr2 = (int[]) keySchedule.clone();
+            int[] iArr2 = keySchedule.clone();
             IntArrayUtils.counterA = 0;
             while (true) {
                 if (!(IntArrayUtils.counterA < iArr.length)) {
@@ -70,8 +70,8 @@ public final class BridgeConfig {
                 cArr[1] = (char) i2;
                 cArr[2] = (char) (iArr[IntArrayUtils.counterA + 1] >> 16);
                 cArr[3] = (char) iArr[IntArrayUtils.counterA + 1];
-                IntArrayUtils.counterC = ((((int) cArr[0]) & 65535) << 16) | (((int) cArr[1]) & 65535);
-                IntArrayUtils.counterB = ((((int) cArr[2]) & 65535) << 16) | (((int) cArr[3]) & 65535);
+                IntArrayUtils.counterC = (cArr[0] << 16) | cArr[1];
+                IntArrayUtils.counterB = (cArr[2] << 16) | cArr[3];
                 IntArrayUtils.reverseArray(iArr2);
                 for (int i3 = 0; i3 < 16; i3++) {
                     IntArrayUtils.counterC ^= iArr2[i3];
@@ -85,12 +85,10 @@ public final class BridgeConfig {
                 IntArrayUtils.counterB = swap;
                 IntArrayUtils.counterB ^= iArr2[16];
                 IntArrayUtils.counterC ^= iArr2[17];
-                int i4 = ((IntArrayUtils.counterC >>> 16) << 16) | (IntArrayUtils.counterC & 65535);
-                cArr[0] = (char) (i4 >>> 16);
-                cArr[1] = (char) i4;
-                int i5 = ((IntArrayUtils.counterB >>> 16) << 16) | (IntArrayUtils.counterB & 65535);
-                cArr[2] = (char) (i5 >>> 16);
-                cArr[3] = (char) i5;
+                cArr[0] = (char) (IntArrayUtils.counterC >>> 16);
+                cArr[1] = (char) IntArrayUtils.counterC;
+                cArr[2] = (char) (IntArrayUtils.counterB >>> 16);
+                cArr[3] = (char) IntArrayUtils.counterB;
                 IntArrayUtils.reverseArray(iArr2);
                 cArr2[(IntArrayUtils.counterA << 1)] = cArr[0];
                 cArr2[(IntArrayUtils.counterA << 1) + 1] = cArr[1];
