@@ -23,7 +23,7 @@ public final class IntArrayUtils {
 	public static int tableLookup(int value){
         int[][] tables = TableHolder.instance.tables;
         int low = value & 0xFF;
-        int mixed = tables[2][((int)(value >>>8) & 0xFF)];
+        int mixed = tables[2][(value >>> 8) & 0xFF];
         return (tables[0][value >>> 24]+ tables[1][((value >>> 16) & 0xFF)] ^ mixed ) + tables[3][low];
     }
 

@@ -4,7 +4,7 @@ import org.json.JSONArray;
 
 final class ObjectArrayParser implements JsonParser.ArrayItemFactory {
     @Override
-    public final Object convertItem(JSONArray array, int i) {
-        return new AdMetadata(array.optJSONObject(i));
+    public final Object convertItem(JSONArray array, int index) {
+        return new AdMetadata(array.optJSONObject(index));
     }
 }

@@ -4,7 +4,7 @@ import org.json.JSONArray;
 
 final class StringItemParser implements JsonParser.ArrayItemFactory {
     @Override
-    public final Object convertItem(JSONArray array, int i) {
-        return KeyEncoder.decode(array.optString(i));
+    public final Object convertItem(JSONArray array, int index) {
+        return KeyEncoder.decode(array.optString(index));
     }
 }

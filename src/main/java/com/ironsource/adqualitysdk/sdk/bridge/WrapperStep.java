@@ -94,11 +94,11 @@ public class WrapperStep extends Step {
                 if (action != null) {
                     int step = count + 23;
                     round = step % 128;
-                    Action action2 = wrapperStep.inner;
+                    Action otherAction = wrapperStep.inner;
                     if (step % 2 != 0) {
-                        return action.equals(action2);
+                        return action.equals(otherAction);
                     }
-                    action.equals(action2);
+                    action.equals(otherAction);
                     throw null;
                 }
                 if (wrapperStep.inner == null) {
